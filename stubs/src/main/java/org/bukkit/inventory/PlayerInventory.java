@@ -20,8 +20,13 @@ public class PlayerInventory {
         boots = item;
     }
 
-    /** Helmet first, boots last; an empty slot is null. */
-    public ItemStack[] getArmor() {
-        return new ItemStack[] {helmet, chestplate, leggings, boots};
+    /** The four slots, helmet first, "-" where a slot is empty. */
+    @Override
+    public String toString() {
+        StringBuilder worn = new StringBuilder();
+        for (ItemStack item : new ItemStack[] {helmet, chestplate, leggings, boots}) {
+            worn.append(item == null ? " -" : " " + item.getType());
+        }
+        return worn.toString();
     }
 }
