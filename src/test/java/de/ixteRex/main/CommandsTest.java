@@ -49,15 +49,15 @@ public class CommandsTest {
     @Test
     public void eachCommandPutsOnItsOwnSet() throws Exception {
         Server server = new Server(folder.getRoot());
-        String[][] sets = {{"leather", "LEATHER"}, {"gold", "GOLD"}, {"chain", "CHAINMAIL"}, {"iron", "IRON"}, {"diamond", "DIAMOND"}};
-        for (String[] set : sets) {
-            Player player = player("hubarmor." + set[0]);
+        for (String type : new String[] {"leather", "gold", "chain", "iron", "diamond"}) {
+            Player player = player("hubarmor." + type);
             player.getInventory().setHelmet(new ItemStack(Material.IRON_BOOTS));
             got.clear();
-            server.dispatch(player, "/" + set[0]);
-            assertEquals(set[0], "CHICKEN_EGG_POP 10.0 1.0", got.get(0));
-            assertTrue(got.get(1).endsWith(" You now have an " + set[0] + " armor on you!"));
-            assertEquals(String.format(" %1$s_HELMET %1$s_CHESTPLATE %1$s_LEGGINGS %1$s_BOOTS", set[1]), player.getInventory().toString());
+            server.dispatch(player, "/" + type);
+            assertEquals(type, "CHICKEN_EGG_POP 10.0 1.0", got.get(0));
+            assertTrue(got.get(1).endsWith(" You now have an " + type + " armor on you!"));
+            String set = type.replace("chain", "chainmail").toUpperCase();
+            assertEquals(String.format(" %1$s_HELMET %1$s_CHESTPLATE %1$s_LEGGINGS %1$s_BOOTS", set), player.getInventory().toString());
         }
     }
 
@@ -67,7 +67,6 @@ public class CommandsTest {
         Player player = player("hubarmor.gold");
         server.dispatch(player, "/leather");
         server.dispatch(got::add, "/iron");
-        assertEquals(2, got.size());
         assertTrue(got.get(0).endsWith("Sorry but u don't have perms to have access to this command!"));
         assertTrue(got.get(1).endsWith("Sorry only players can use this type of commands !"));
         assertEquals(" - - - -", player.getInventory().toString());

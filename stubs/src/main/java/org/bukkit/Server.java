@@ -1,12 +1,11 @@
 // Stand-in for a Minecraft server: loads one plug-in from its plugin.yml and hands it typed commands.
 package org.bukkit;
 
-import java.io.BufferedReader;
 import java.io.File;
-import java.io.InputStreamReader;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Scanner;
 import java.util.logging.Logger;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
@@ -16,7 +15,6 @@ import org.bukkit.plugin.java.JavaPlugin;
 import org.yaml.snakeyaml.Yaml;
 
 public class Server {
-    private final Logger logger = Logger.getLogger("Minecraft");
     private final PluginManager pluginManager = new PluginManager();
     private final Map<String, Object> description;
     private final JavaPlugin plugin;
@@ -30,14 +28,13 @@ public class Server {
     }
 
     public Logger getLogger() {
-        return logger;
+        return Logger.getLogger("Minecraft");
     }
 
     public PluginManager getPluginManager() {
         return pluginManager;
     }
 
-    /** Runs a line such as "/gold" for the sender, as a player or the console types it. */
     public void dispatch(CommandSender sender, String line) {
         String[] words = line.substring(1).split(" ");
         String name = words[0].toLowerCase();
@@ -48,7 +45,6 @@ public class Server {
         }
     }
 
-    /** Arguments: the data folder, then NAME=node,node,... for each player; lines "SENDER /command" on standard input. */
     public static void main(String[] args) throws Exception {
         Server server = new Server(new File(args[0]));
         Map<String, Player> players = new HashMap<>();
@@ -56,17 +52,15 @@ public class Server {
             String[] player = arg.split("=", 2);
             players.put(player[0], new Player(player[0], player[1].split(",")));
         }
-        BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
-        for (String line; (line = in.readLine()) != null; ) {
-            String[] words = line.trim().split(" ", 2);
+        Scanner in = new Scanner(System.in);
+        while (in.hasNextLine()) {
+            String[] words = in.nextLine().split(" ", 2);
             Player player = players.get(words[0]);
-            if (words[0].equals("console")) {
-                server.dispatch(message -> System.out.println("[to console] " + message), words[1]);
-            } else if (player == null) {
-                System.out.println("No player named " + words[0]);
-            } else {
+            if (player != null) {
                 server.dispatch(player, words[1]);
                 System.out.println(words[0] + " wears" + player.getInventory());
+            } else if (words[0].equals("console")) {
+                server.dispatch(message -> System.out.println("[to console] " + message), words[1]);
             }
         }
     }

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: a player who prints what it is sent and what it hears.
+// Stand-in for the Bukkit API: prints what the player gets.
 package org.bukkit.entity;
 
 import java.util.Arrays;
@@ -11,7 +11,6 @@ import org.bukkit.inventory.PlayerInventory;
 public class Player implements CommandSender {
     private final String name;
     private final List<String> permissions;
-    private final Location location = new Location();
     private final PlayerInventory inventory = new PlayerInventory();
 
     public Player(String name, String... permissions) {
@@ -33,7 +32,7 @@ public class Player implements CommandSender {
     }
 
     public Location getLocation() {
-        return location;
+        return new Location();
     }
 
     public Player getPlayer() {

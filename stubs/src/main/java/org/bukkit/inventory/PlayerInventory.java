@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: a player's four armor slots.
+// Stand-in for the Bukkit API: prints the armor slots, helmet first, "-" if empty.
 package org.bukkit.inventory;
 
 public class PlayerInventory {
@@ -20,7 +20,6 @@ public class PlayerInventory {
         boots = item;
     }
 
-    /** The four slots, helmet first, "-" where a slot is empty. */
     @Override
     public String toString() {
         StringBuilder worn = new StringBuilder();

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API: keeps each registered listener.
+// Stand-in for the Bukkit API.
 package org.bukkit.plugin;
 
 import java.util.ArrayList;

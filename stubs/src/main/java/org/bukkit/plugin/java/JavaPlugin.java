@@ -23,16 +23,12 @@ public class JavaPlugin {
         return false;
     }
 
-    /** Copies the bundled config.yml into the data folder unless one is there already. */
     public void saveDefaultConfig() {
         File file = new File(dataFolder, "config.yml");
         if (file.exists()) {
             return;
         }
         try (InputStream in = getClass().getClassLoader().getResourceAsStream("config.yml")) {
-            if (in == null) {
-                throw new IllegalArgumentException("The plug-in bundles no config.yml");
-            }
             dataFolder.mkdirs();
             Files.copy(in, file.toPath());
         } catch (IOException e) {
